@@ -168,21 +168,20 @@ public class SatelliteControllerRenderer implements BlockEntityRenderer<Satellit
         String xText = getTruncatedString("X:",  targetPos.m_123341_() );
         String yText = getTruncatedString("Y:",  targetPos.m_123342_() );
         String zText = getTruncatedString("Z:",  targetPos.m_123343_() );
-        // The value is 0x000000, so the text is black despite the variable name.
-        int whiteColor = 0x000000;
+        int blackColor = 0x000000;
 
         // X and Z are each shifted 30 font units inside their own push, so the shift does not
         // carry over to the centred Y label.
         poseStack.m_85836_();
             poseStack.m_252880_(-30.0F, 0.0F, 0.0F); // Leftward translation
             // Subtracting half the string width centres each label on its anchor.
-            font.m_271703_(xText, -this.font.m_92895_(xText) / 2.0f, 0, whiteColor, false, poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.NORMAL, 0, combinedLight);
+            font.m_271703_(xText, -this.font.m_92895_(xText) / 2.0f, 0, blackColor, false, poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.NORMAL, 0, combinedLight);
         poseStack.m_85849_();
-        font.m_271703_(yText, -this.font.m_92895_(yText) / 2.0f, 0, whiteColor, false, poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.NORMAL, 0, combinedLight);
+        font.m_271703_(yText, -this.font.m_92895_(yText) / 2.0f, 0, blackColor, false, poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.NORMAL, 0, combinedLight);
 
         poseStack.m_85836_();
             poseStack.m_252880_(30.0F, 0.0F, 0.0F); // Rightward translation
-            font.m_271703_(zText, -this.font.m_92895_(zText) / 2.0f, 0, whiteColor, false, poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.NORMAL, 0, combinedLight);
+            font.m_271703_(zText, -this.font.m_92895_(zText) / 2.0f, 0, blackColor, false, poseStack.m_85850_().m_252922_(), bufferSource, Font.DisplayMode.NORMAL, 0, combinedLight);
         poseStack.m_85849_();
 
 
