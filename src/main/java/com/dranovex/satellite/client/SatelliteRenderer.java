@@ -59,9 +59,9 @@ public class SatelliteRenderer implements BlockEntityRenderer<SatelliteBlockEnti
         int overlay = OverlayTexture.f_118083_;
 
         // North face
-        builder.m_252986_(matrix, minX, maxY, -offset).m_6122_(255, 255, 255, 255).m_7421_(u1, v0).m_86008_(overlay).m_85969_(light).m_252939_(normal, 0.0f, 0.0f, -1.0f).m_5752_();
         // The North face runs counter-clockwise as seen from -Z, and the other faces keep the same
         // outward winding, so each is visible from outside.
+        builder.m_252986_(matrix, minX, maxY, -offset).m_6122_(255, 255, 255, 255).m_7421_(u1, v0).m_86008_(overlay).m_85969_(light).m_252939_(normal, 0.0f, 0.0f, -1.0f).m_5752_();
         builder.m_252986_(matrix, maxX, maxY, -offset).m_6122_(255, 255, 255, 255).m_7421_(u0, v0).m_86008_(overlay).m_85969_(light).m_252939_(normal, 0.0f, 0.0f, -1.0f).m_5752_();
         builder.m_252986_(matrix, maxX, minY, -offset).m_6122_(255, 255, 255, 255).m_7421_(u0, v1).m_86008_(overlay).m_85969_(light).m_252939_(normal, 0.0f, 0.0f, -1.0f).m_5752_();
         builder.m_252986_(matrix, minX, minY, -offset).m_6122_(255, 255, 255, 255).m_7421_(u1, v1).m_86008_(overlay).m_85969_(light).m_252939_(normal, 0.0f, 0.0f, -1.0f).m_5752_();
@@ -85,9 +85,9 @@ public class SatelliteRenderer implements BlockEntityRenderer<SatelliteBlockEnti
         builder.m_252986_(matrix, 1f + offset, minY, minX).m_6122_(255, 255, 255, 255).m_7421_(u0, v1).m_86008_(overlay).m_85969_(light).m_252939_(normal, 1.0f, 0.0f, 0.0f).m_5752_();
 
         // Bottom Face
-        builder.m_252986_(matrix, minX, -offset, minX).m_6122_(255, 255, 255, 255).m_7421_(u0, v0).m_86008_(overlay).m_85969_(light).m_252939_(normal, 0.0f, -1.0f, 0.0f).m_5752_();
         // The bottom face reuses the X bounds for Z, giving a centred square at y just below 0;
         // there is no top face.
+        builder.m_252986_(matrix, minX, -offset, minX).m_6122_(255, 255, 255, 255).m_7421_(u0, v0).m_86008_(overlay).m_85969_(light).m_252939_(normal, 0.0f, -1.0f, 0.0f).m_5752_();
         builder.m_252986_(matrix, maxX, -offset, minX).m_6122_(255, 255, 255, 255).m_7421_(u1, v0).m_86008_(overlay).m_85969_(light).m_252939_(normal, 0.0f, -1.0f, 0.0f).m_5752_();
         builder.m_252986_(matrix, maxX, -offset, maxX).m_6122_(255, 255, 255, 255).m_7421_(u1, v1).m_86008_(overlay).m_85969_(light).m_252939_(normal, 0.0f, -1.0f, 0.0f).m_5752_();
         builder.m_252986_(matrix, minX, -offset, maxX).m_6122_(255, 255, 255, 255).m_7421_(u0, v1).m_86008_(overlay).m_85969_(light).m_252939_(normal, 0.0f, -1.0f, 0.0f).m_5752_();
